@@ -94,6 +94,7 @@ class TreeFrame extends JFrame
 				if(treeView.getSelection() != null)
 				{
 					treeModel.remove(treeView.getSelection());
+					treeView.selection= null;
 					treeView.repaint();
 				}
 			}

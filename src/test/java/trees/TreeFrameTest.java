@@ -152,4 +152,15 @@ public class TreeFrameTest
 		assertEquals("[50[30][70]]",frame.treeModel.toString());
 		assertEquals(30,frame.treeModel.root.left.val);
 	}
+
+	@Test
+	public void rotateAfterRemoveLeavesTree() throws Exception
+	{
+		enter("50","30","70","20","40");
+		pressNode(-1);
+		click("Remove");
+		click("RotateL");
+		click("RotateR");
+		assertEquals("[50[20[40]][70]]",frame.treeModel.toString());
+	}
 }
