@@ -35,9 +35,9 @@ class TreeFrame extends JFrame
 
 		getContentPane().setLayout(new BorderLayout());
 
-		Container treePanel= new JPanel();
+		Container controlPanel= new JPanel();
 		// Ten equal rows keep the controls small; only five rows are filled.
-		treePanel.setLayout(new GridLayout(10,1));
+		controlPanel.setLayout(new GridLayout(10,1));
 
 		text= new JTextField(3);
 
@@ -59,12 +59,12 @@ class TreeFrame extends JFrame
 			}
 		});
 
-		treePanel.add(text);
+		controlPanel.add(text);
 		text.setMaximumSize(text.getPreferredSize());
 
 		AbstractButton button;
 		// This performs the same insert as pressing Enter in the field.
-		treePanel.add(button= new JButton("Insert"));
+		controlPanel.add(button= new JButton("Insert"));
 
 		button.addActionListener(new ActionListener()
 		{
@@ -83,7 +83,7 @@ class TreeFrame extends JFrame
 			}
 		});
 
-		treePanel.add(button= new JButton("Remove"));
+		controlPanel.add(button= new JButton("Remove"));
 
 		button.addActionListener(new ActionListener()
 		{
@@ -100,7 +100,7 @@ class TreeFrame extends JFrame
 			}
 		});
 
-		treePanel.add(button= new JButton("RotateL"));
+		controlPanel.add(button= new JButton("RotateL"));
 
 		button.addActionListener(new ActionListener()
 		{
@@ -116,7 +116,7 @@ class TreeFrame extends JFrame
 			}
 		});
 
-		treePanel.add(button= new JButton("RotateR"));
+		controlPanel.add(button= new JButton("RotateR"));
 
 		button.addActionListener(new ActionListener()
 		{
@@ -131,7 +131,7 @@ class TreeFrame extends JFrame
 		});
 
 		getContentPane().add("Center",treeView);
-		getContentPane().add("East",treePanel);
+		getContentPane().add("East",controlPanel);
 
 		addWindowListener(new WindowAdapter()
 		{
